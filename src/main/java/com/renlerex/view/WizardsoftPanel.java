@@ -557,9 +557,9 @@ public final class WizardsoftPanel implements View
             // материалы и толщина
             for( Material m : component.getMaterials() )
             {
-                if( !m.getThickness().isEmpty() && nameSet.contains("Материал " + m.getName()))
+                if( !m.getThickness().isEmpty() && nameSet.contains("Материал " + m.getName().trim()))
                     result.add(Pair. create (
-                            "Материал " + m.getName(), 
+                            "Материал " + m.getName().trim(), 
                             m.getThickness().getAsDouble()));
             }
             // количественные характеристики
