@@ -37,6 +37,7 @@ import java.lang.invoke.MethodHandles;
 import java.net.URL;
 import java.text.NumberFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -128,6 +129,10 @@ public final class WizardsoftPanel implements View
                     {
                         e.printStackTrace();
                     }
+                    finally
+                    {
+                        try {br.close();} catch (Exception ex) {}
+                    }
                 }
             }
             /**
@@ -215,9 +220,8 @@ public final class WizardsoftPanel implements View
         
         public FilterByGuid(String[] srchText)
         {
-            // Set.of throws IllegalArgumentException when the same GUID is typed twice. The
-            // isolate button catches this and shows it in a dialog.
-            _Guids = Set.of(srchText);
+            // A GUID typed twice is kept once.
+            _Guids = new HashSet<String>(Arrays.asList(srchText));
         }
         /**
          * Exact, case-sensitive match against the component GUID.

@@ -3,7 +3,6 @@ package com.renlerex.view;
 import static com.renlerex.TestHost.clipboard;
 import static com.renlerex.TestHost.component;
 import static com.renlerex.TestHost.find;
-import static com.renlerex.TestHost.message;
 import static com.renlerex.TestHost.onEdt;
 import static com.renlerex.TestHost.printed;
 import static org.junit.jupiter.api.Assertions.assertEquals;
@@ -127,10 +126,8 @@ class WizardsoftPanelTest {
     }
 
     @Test
-    void isolateOfGuidTypedTwiceShowsError() throws Exception {
-        field.setText("a;b;a");
-        assertTrue(message(button("Изолировать")::doClick).startsWith("Поиск: java.lang.IllegalArgumentException"));
-        assertEquals(List.of(), selection());
+    void isolateKeepsGuidTypedTwiceOnce() throws Exception {
+        assertEquals("Selection: a b\n", click("Изолировать", "a;b;a"));
     }
 
     @Test
