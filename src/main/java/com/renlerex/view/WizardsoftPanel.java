@@ -279,7 +279,7 @@ public final class WizardsoftPanel implements View
                   // Formats here, before the superclass calls setValue, so setValue already
                   // receives a String.
                   if(value instanceof Number)
-                      value = nf. format ((Number) value);
+                      value = nf.format((Number) value);
                   return super.getTableCellRendererComponent(table, value, isSelected, hasFocus, row, column);
               } 
 
@@ -467,7 +467,7 @@ public final class WizardsoftPanel implements View
                             {
                                 SelectionBasket selBasket = SMC.getSelectionBasket();
                                 // изолировать
-                                ArrayList<com.renlerex.smc.api.model.Component> arg = new ArrayList<com.renlerex.smc.api.model.Component> ();
+                                ArrayList<Component> arg = new ArrayList<Component>();
                                 arg.addAll(comp);
                                 selBasket.set(arg);
                                 // заполнить поля
@@ -498,7 +498,7 @@ public final class WizardsoftPanel implements View
                         // Holds the GUID last shown by touchById or chosen in the view. It is ""
                         // before either happens.
                         StringSelection stringSelection = new StringSelection ( _LastCompGuid );
-                        Clipboard clpbrd = Toolkit. getDefaultToolkit (). getSystemClipboard ();
+                        Clipboard clpbrd = Toolkit.getDefaultToolkit().getSystemClipboard();
                         clpbrd.setContents (stringSelection, null);
                     }
                     catch(Exception ex)
@@ -544,7 +544,7 @@ public final class WizardsoftPanel implements View
          * "Материал <name>". Every quantity the component has is added whether or not it is in
          * nameSet.
          */
-        private ArrayList<Pair<String, Object>> grubProperties(com.renlerex.smc.api.model.Component component, Set<String> nameSet)
+        private ArrayList<Pair<String, Object>> grubProperties(Component component, Set<String> nameSet)
         {
             ArrayList<Pair<String, Object>> result = new ArrayList<Pair<String, Object>> ();
             //obtain all property sets
@@ -562,15 +562,15 @@ public final class WizardsoftPanel implements View
             for( Material m : component.getMaterials() )
             {
                 if( !m.getThickness().isEmpty() && nameSet.contains("Материал " + m.getName().trim()))
-                    result.add(Pair. create (
+                    result.add(Pair.create(
                             "Материал " + m.getName().trim(), 
                             m.getThickness().getAsDouble()));
             }
             // количественные характеристики
-            for ( Quantities.Type t : Quantities. Type.values ()) {
+            for ( Quantities.Type t : Quantities.Type.values()) {
                 final Optional<Double> value = Quantities.of(component).get(t);
                 if (!value.isEmpty()) {
-                    result.add(Pair. create(t.name(), value.get()));
+                    result.add(Pair.create(t.name(), value.get()));
                 }
             }
             
@@ -601,7 +601,7 @@ public final class WizardsoftPanel implements View
             {
                 SummableMap props = new SummableMap();
                 Set<String> nameSet = merge(components.get(0).getPropertySets());
-                for (com.renlerex.smc.api.model.Component component : components)
+                for (Component component : components)
                 {
                     Collection<PropertySet> comp_prop = component.getPropertySets();
                     Set<String> s = merge(comp_prop);
@@ -616,7 +616,7 @@ public final class WizardsoftPanel implements View
                 }
                 
                 // properties are summed over the selected components
-                for (com.renlerex.smc.api.model.Component component : components)
+                for (Component component : components)
                 {
                     ArrayList<Pair<String, Object>> prop_val = grubProperties(component, nameSet);
                     debug_prop( prop_val );
@@ -636,7 +636,7 @@ public final class WizardsoftPanel implements View
 
     }
 
-    private static final Logger LOG = LoggerFactory.getLogger ( MethodHandles.lookup ().lookupClass ());
+    private static final Logger LOG = LoggerFactory.getLogger(MethodHandles.lookup().lookupClass());
 
     private String _LastCompGuid = "";
 
@@ -684,7 +684,7 @@ public final class WizardsoftPanel implements View
         Image img = icon.getImage();
         // Icons are loaded from the classpath root and scaled to 16x16 pixels to fit the 20x20
         // buttons.
-        Image newimg = img.getScaledInstance( 16, 16,  java.awt.Image.SCALE_SMOOTH);  
+        Image newimg = img.getScaledInstance( 16, 16,  Image.SCALE_SMOOTH);  
         icon = new ImageIcon(newimg);
         
         return icon;
