@@ -432,8 +432,7 @@ public final class WizardsoftPanel implements View
     {
         public InfoPanel()
         {
-            BoxLayout thisPanelL = new BoxLayout(this, BoxLayout.Y_AXIS);
-            this.setLayout(thisPanelL);
+            this.setLayout(new BoxLayout(this, BoxLayout.Y_AXIS));
             JPanel upPanel = new JPanel();
             upPanel.add(buildIsoButton());
             upPanel.add(buildCopyButton());
@@ -520,8 +519,7 @@ public final class WizardsoftPanel implements View
 
             _Model = new DefaultTableModel(columnNames, 0);
             
-            ComponentPropertyPanel newContentPane = new ComponentPropertyPanel(_Model);
-            return newContentPane;
+            return new ComponentPropertyPanel(_Model);
         }
             
         /**
@@ -677,17 +675,13 @@ public final class WizardsoftPanel implements View
     
     private ImageIcon getIcon(String src)
     {
-        ImageIcon icon = null;
-        
         URL rsc = this.getClass().getResource(src);
-        icon = new ImageIcon(rsc);
+        ImageIcon icon = new ImageIcon(rsc);
         Image img = icon.getImage();
         // Icons are loaded from the classpath root and scaled to 16x16 pixels to fit the 20x20
         // buttons.
         Image newimg = img.getScaledInstance( 16, 16,  Image.SCALE_SMOOTH);  
-        icon = new ImageIcon(newimg);
-        
-        return icon;
+        return new ImageIcon(newimg);
     }
 
     /**
@@ -701,8 +695,7 @@ public final class WizardsoftPanel implements View
         // Clears the panel first so that repeated initialization does not add the sub-panels
         // twice. The search panel goes in the top half and the info panel in the bottom half.
         panel.removeAll();
-        GridLayout backL = new GridLayout(2, 1);
-        panel.setLayout(backL);
+        panel.setLayout(new GridLayout(2, 1));
 
         panel.add(new SearchPanel());
         panel.add(new InfoPanel());
