@@ -155,7 +155,7 @@ public final class WizardsoftPanel implements View
             _addOrSum(name.trim(), value, false); 
         }
         
-        public void addOrSumT(String name, Object value)
+        public void addOrSumTranslated(String name, Object value)
         {
             // Translation is applied only when the dictionary loaded at least one entry.
             _addOrSum(name.trim(), value, _Dict.size() > 0);
@@ -542,7 +542,7 @@ public final class WizardsoftPanel implements View
          * "Материал <name>". Every quantity the component has is added whether or not it is in
          * nameSet.
          */
-        private ArrayList<Pair<String, Object>> grubProperties(Component component, Set<String> nameSet)
+        private ArrayList<Pair<String, Object>> collectProperties(Component component, Set<String> nameSet)
         {
             ArrayList<Pair<String, Object>> result = new ArrayList<Pair<String, Object>> ();
             //obtain all property sets
@@ -616,10 +616,10 @@ public final class WizardsoftPanel implements View
                 // properties are summed over the selected components
                 for (Component component : components)
                 {
-                    ArrayList<Pair<String, Object>> prop_val = grubProperties(component, nameSet);
+                    ArrayList<Pair<String, Object>> prop_val = collectProperties(component, nameSet);
                     debug_prop( prop_val );
                     for(Pair<String, Object> p : prop_val)
-                        props.addOrSumT(p.getFirst(), p.getSecond());
+                        props.addOrSumTranslated(p.getFirst(), p.getSecond());
                 }
                 // based on data collected and list of common properties filling up the model 
                 _Model.setRowCount(0);
