@@ -13,10 +13,10 @@ public class DictionaryFilenameSetting extends StringSetting {
         return "Путь к словарю свойств";
     }
 
-    @Override
     /**
      * Defaults to dict.txt in the user's home directory.
      */
+    @Override
     public String getDefaultValue() {
         return Paths.get(System.getProperty("user.home"), "/dict.txt").toString();
     }
